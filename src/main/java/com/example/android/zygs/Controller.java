@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Environment;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -78,7 +79,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 		paint.setAntiAlias(true);
 		// 数据初始化,包括读取手机中保存下来的数据,和初始化内存中静态引用的数据
 		propSave = new Properties();
-		propRead = loadConfig(context, "/sdcard/config.dat");
+		propRead = loadConfig(context, Environment.getExternalStorageDirectory() + "/config.dat");
 		myMain = new Main();
 		myMenu = new Menu();
 		mySet = new Set();
@@ -185,7 +186,9 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 	}
 
 	public void goExit() {
-
+		current_scr = 24;
+		action = 0;
+		exit = new Exit();
 	}
 
 	private void backMenuFromGuide() {
@@ -1502,7 +1505,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 		String gameData = sb.toString();
 
 		propSave.put("prop1", gameData);
-		saveConfig(context, "/sdcard/config.dat", propSave);
+		saveConfig(context, Environment.getExternalStorageDirectory() + "/config.dat", propSave);
 	}
 
 	/**************************************************************************
@@ -1549,7 +1552,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 		String gameData = sb.toString();
 
 		propSave.put("prop2", gameData);
-		saveConfig(context, "/sdcard/config.dat", propSave);
+		saveConfig(context, Environment.getExternalStorageDirectory() + "/config.dat", propSave);
 	}
 
 	/**************************************************************************
@@ -1596,7 +1599,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 		String gameData = sb.toString();
 
 		propSave.put("prop3", gameData);
-		saveConfig(context, "/sdcard/config.dat", propSave);
+		saveConfig(context, Environment.getExternalStorageDirectory() + "/config.dat", propSave);
 	}
 
 	/**************************************************************************

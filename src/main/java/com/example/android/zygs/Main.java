@@ -84,7 +84,7 @@ public class Main {
 
 	public Bitmap back1, back2;
 
-	private String icc = "点击渔船下面海域，渔叉会伸出，刺向该位置，当碰到鱼或者处于屏幕边缘以后，鱼叉会收缩回渔船发射口位置，达到没关的目标分数即可过关。";
+	static String icc = "点击渔船下面海域，渔叉会伸出，刺向该位置，当碰到鱼或者处于屏幕边缘以后，鱼叉会收缩回渔船发射口位置，达到没关的目标分数即可过关。";
 
 	public static int dienum, timenum = 0, iscorenum;
 	private int tempropdie, tempropis, temproptime;
