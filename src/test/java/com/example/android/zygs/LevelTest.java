@@ -19,16 +19,9 @@ public class LevelTest extends Phone {
 
 	private Main main;
 
-	private void newGame() throws Exception {
-		start();
-		frames(1);
-		tapSlot(2);
-		frames(1);
-		main = game.myMain;
-	}
-
 	private void play() throws Exception {
 		newGame();
+		main = game.myMain;
 		tap(50, 544);// gogame
 		frames(1);
 	}
@@ -99,6 +92,7 @@ public class LevelTest extends Phone {
 	@Test
 	public void levelEndLosesRetriesAndWinsTheNextLevel() throws Exception {
 		newGame();
+		main = game.myMain;
 		Main.iScore = 200;
 		Main.timenum = 1;
 		tap(50, 544);// gogame: the level's start
@@ -108,8 +102,7 @@ public class LevelTest extends Phone {
 		fill(1, 150, 300);
 		throwAt(160, 350);
 		assertEquals(250, Main.iScore);
-		main.timeKeep = 1;
-		frames(16);
+		timeOut();
 		assertEquals(3, main.Pao_GameState);
 		tap(50, 544);// Yes
 		frames(1);
@@ -119,8 +112,7 @@ public class LevelTest extends Phone {
 		assertEquals(1, Main.timenum);
 
 		Main.iScore = 1000;
-		main.timeKeep = 1;
-		frames(16);
+		timeOut();
 		assertEquals(4, main.Pao_GameState);
 		File config = new File(Environment.getExternalStorageDirectory(), "config.dat");
 		Properties saved = new Properties();
@@ -135,8 +127,7 @@ public class LevelTest extends Phone {
 
 		tap(50, 544);
 		frames(1);
-		main.timeKeep = 1;
-		frames(16);
+		timeOut();
 		assertEquals(3, main.Pao_GameState);
 		tap(270, 544);// No
 		frames(3);

@@ -33,10 +33,7 @@ public class MenuTest extends Phone {
 
 	@Test
 	public void newGameOpensLevelOne() throws Exception {
-		start();
-		frames(1);
-		tapSlot(2);
-		frames(2);
+		newGame();
 		assertEquals(20, game.current_scr);
 		assertEquals(0, game.myMain.Pao_GameState);
 		assertEquals(1, game.myMain.wingpass);
@@ -58,15 +55,11 @@ public class MenuTest extends Phone {
 
 	@Test
 	public void continueResumesTheWonLevelAfterARestart() throws Exception {
-		start();
-		frames(1);
-		tapSlot(2);
-		frames(1);
+		newGame();
 		tap(50, 544);
 		frames(1);
 		Main.iScore = 1200;
-		game.myMain.timeKeep = 1;
-		frames(16);
+		timeOut();
 		assertEquals(4, game.myMain.Pao_GameState);
 		Controller.saveJifei(new int[] {1, 2, 3});// as the menu's Exit saves the props
 

@@ -96,6 +96,20 @@ public abstract class Phone {
 		game = app.get().controller;
 	}
 
+	/** Starts the app and opens level 1's screen from the menu (slot 2). */
+	void newGame() throws Exception {
+		start();
+		frames(1);
+		tapSlot(2);
+		frames(1);
+	}
+
+	/** Lets the level's clock run out. */
+	void timeOut() throws Exception {
+		game.myMain.timeKeep = 1;
+		frames(16);
+	}
+
 	/** Runs n frames of the game loop's body on this thread. */
 	void frames(int n) throws Exception {
 		Method frame = Controller.class.getDeclaredMethod("modelViewControl");

@@ -9,10 +9,7 @@ import org.junit.Test;
 public class RulesTest extends Phone {
 
 	private Main play() throws Exception {
-		start();
-		frames(1);
-		tapSlot(2);
-		frames(1);
+		newGame();
 		tap(50, 544);// gogame
 		frames(1);
 		return game.myMain;
@@ -48,15 +45,13 @@ public class RulesTest extends Phone {
 	public void theClockDecidesAtTheTargetAndShortensEachLevel() throws Exception {
 		Main main = play();
 		Main.iScore = 999;
-		main.timeKeep = 1;
-		frames(16);
+		timeOut();
 		assertEquals(3, main.Pao_GameState);
 
 		tap(50, 544);// retry
 		frames(1);
 		Main.iScore = 1000;
-		main.timeKeep = 1;
-		frames(16);
+		timeOut();
 		assertEquals(4, main.Pao_GameState);
 		assertEquals(55, main.timeKeep);
 		assertEquals(1900, main.aimScore);
@@ -66,8 +61,7 @@ public class RulesTest extends Phone {
 		tap(50, 544);
 		frames(1);
 		Main.iScore = 1900;
-		main.timeKeep = 1;
-		frames(16);
+		timeOut();
 		assertEquals(4, main.Pao_GameState);
 		assertEquals(3, main.wingpass);
 		assertEquals(50, main.timeKeep);

@@ -16,10 +16,7 @@ public class ShopTest extends Phone {
 	}
 
 	private Bar openShop(int gems) throws Exception {
-		start();
-		frames(1);
-		tapSlot(2);
-		frames(1);
+		newGame();
 		Controller.saveNum(app.get(), "Lbaoshi", gems);
 		tap(270, 544);// goshop
 		frames(1);
