@@ -86,7 +86,6 @@ public abstract class Phone {
 		Set.bOpenMusic = false;
 		Set.pOpenMusic = false;
 		Main.onf = false;
-		Main.iscorenum1 = 0;
 		SMS.isces = false;
 		SMS.islost = false;
 		SmsBilling.setPaying(false);
