@@ -50,6 +50,13 @@ public class LevelTest extends Phone {
 		assertTrue(Controller.gobacktime);
 	}
 
+	private void hookAFish() throws Exception {
+		tap(160, 350);
+		for (int i = 0; i < 300 && main.bar.tempnum == 0; i++) {
+			frames(1);
+		}
+	}
+
 	@Test
 	public void propsDropAddTimeAndRaiseLaterCatches() throws Exception {
 		play();
@@ -71,18 +78,14 @@ public class LevelTest extends Phone {
 		throwAt(160, 350);
 		assertEquals(60, Main.iScore);
 
-		tap(160, 350);
-		for (int i = 0; i < 300 && game.myMain.bar.tempnum == 0; i++) {
-			frames(1);
-		}
+		hookAFish();
 		tap(195, 549);// Drop
 		frames(1);
 		assertEquals(0, Main.dienum);
 		throwAt(0, 0);// lets it reel in
 		assertEquals(60, Main.iScore);
 
-		tap(160, 350);
-		frames(5);
+		hookAFish();
 		tap(195, 549);// Drop, with none left
 		frames(1);
 		throwAt(0, 0);
