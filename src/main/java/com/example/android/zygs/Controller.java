@@ -186,9 +186,9 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 	}
 
 	public void goExit() {
-		current_scr = 24;
-		action = 0;
 		exit = new Exit();
+		action = 0;
+		current_scr = 24;
 	}
 
 	private void backMenuFromGuide() {

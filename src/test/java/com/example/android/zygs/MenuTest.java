@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.os.Process;
 
@@ -158,5 +160,26 @@ public class MenuTest extends Phone {
 		tap(50, 544);// Yes
 		frames(1);
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+	}
+
+	@Test
+	public void backKeyOpensTheExitScreenWhenAFrameFallsWhileItLoads() throws Exception {
+		start();
+		frames(1);
+		Controller.context = new ContextWrapper(app.get()) {
+			@Override
+			public AssetManager getAssets() {
+				try {
+					frames(1);// the game's thread draws while Exit loads its images
+				} catch (Exception e) {
+					throw new AssertionError(e.getCause());
+				}
+				return super.getAssets();
+			}
+		};
+		back();
+		Controller.context = app.get();
+		frames(1);
+		assertEquals(24, game.current_scr);
 	}
 }

@@ -161,7 +161,7 @@ public abstract class Phone {
 		}
 	}
 
-	/** The centre of menu slot k (shared/JOBS.md). */
+	/** The centre of menu slot k, the k-th button of Menu's staircase (Menu's class comment). */
 	void tapSlot(int k) {
 		int w = game.myMenu.menu_start1.getWidth();
 		int h = game.myMenu.menu_start1.getHeight();
