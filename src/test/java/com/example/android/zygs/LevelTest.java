@@ -85,6 +85,7 @@ public class LevelTest extends Phone {
 		throwAt(0, 0);// lets it reel in
 		assertEquals(60, Main.iScore);
 
+		fill(1, 150, 300);
 		hookAFish();
 		tap(195, 549);// Drop, with none left
 		frames(1);

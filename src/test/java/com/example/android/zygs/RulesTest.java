@@ -27,6 +27,7 @@ public class RulesTest extends Phone {
 			assertEquals("kind " + kind, 100 + gain[kind - 1], Main.iScore);
 		}
 		Main.iScore = 30;
+		fill(7, 160, 300);
 		throwAt(160, 350);
 		assertEquals(0, Main.iScore);
 	}
