@@ -424,7 +424,7 @@ public class Bar {
                         items[ku][0]=0;
                         addsub[ku] = false;
                     } else {
-                        if(m==50) {
+                        if(m>=50) {
                             m = 0;
                         }if(m<20) {
                         items[ku][1] ++;
@@ -501,8 +501,8 @@ public class Bar {
     /**
      * Fills every slot for a new level. The band height used as a modulus must be positive, or the
      * modulo throws ArithmeticException at zero. Each fish kind has a cap of 8, 5 and 5. Once a
-     * cap is reached, t-- repeats the same slot with a fresh roll. A 5% junk roll returns at once,
-     * so later slots keep what they held.
+     * cap is reached, t-- repeats the same slot with a fresh roll. A 5% junk roll keeps its own x
+     * and motion and goes on to the next slot.
      */
     public void getMap() {
          fishnum1=0;
@@ -510,12 +510,12 @@ public class Bar {
          fishnum3=0;
         for (int t = 0; t < items.length; t++) {
             items[t][2]=  (Cons.SCR_H * 2 / 5) + (UtilsBitmap.rnd.nextInt() >>> 1) % (Cons.SCR_H * 3 / 5 - Main.main_menu1.getHeight() - rfish3.getHeight());
-            if(items[t][2]<=(Cons.SCR_H * 3 / 5 - Main.main_menu1.getHeight() - rfish3.getHeight())/3){
+            if(items[t][2] - Cons.SCR_H * 2 / 5<=(Cons.SCR_H * 3 / 5 - Main.main_menu1.getHeight() - rfish3.getHeight())/3){
                 if(fishnum1<=7) {
                     items[t][0] = 1;
                     fishnum1++;
                 }else {t--;}}
-            else if(items[t][2]<=(Cons.SCR_H * 3 / 5 - Main.main_menu1.getHeight() - rfish3.getHeight())*2/ 3){
+            else if(items[t][2] - Cons.SCR_H * 2 / 5<=(Cons.SCR_H * 3 / 5 - Main.main_menu1.getHeight() - rfish3.getHeight())*2/ 3){
                 if((UtilsBitmap.rnd.nextInt() >>> 1) % 100 >=95&&(UtilsBitmap.rnd.nextInt() >>> 1) % 100 != 100){
                     items[t][0]=3;}
                         else if(fishnum2<=4) {
@@ -523,12 +523,12 @@ public class Bar {
                     fishnum2++;
                 } else {t--;}
             }
-            else if(items[t][2]<=Cons.SCR_H * 3 / 5 - Main.main_menu1.getHeight() - rfish3.getHeight()){
+            else if(items[t][2] - Cons.SCR_H * 2 / 5<=Cons.SCR_H * 3 / 5 - Main.main_menu1.getHeight() - rfish3.getHeight()){
                 if((UtilsBitmap.rnd.nextInt() >>> 1) % 100 >=95){
                     items[t][0]=4+(UtilsBitmap.rnd.nextInt() >>> 1) % 3;
                     items[t][1] = -1 * ((UtilsBitmap.rnd.nextInt() >>> 1) % 100);
                     items[t][3] = 10;
-                    return;}
+                    continue;}
                 else if(fishnum3<=4) {
                     items[t][0] = 3;
                     fishnum3++;

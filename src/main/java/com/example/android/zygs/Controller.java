@@ -22,7 +22,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 	public final static String CLASS_NAME = "Controller";
 	public final static String PREFNAME = "DATA_PREF";
 	// 私有成员变量
-	private boolean isLoop = false;
+	private volatile boolean isLoop = false;
 	// 公有成员变量
 	public static Paint paint = null;
 	public static Canvas canvas = null;
@@ -78,8 +78,8 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 		paint = new Paint();
 		paint.setAntiAlias(true);
 		// 数据初始化,包括读取手机中保存下来的数据,和初始化内存中静态引用的数据
-		propSave = new Properties();
-		propRead = loadConfig(context, Environment.getExternalStorageDirectory() + "/config.dat");
+		propSave = loadConfig(context, Environment.getExternalStorageDirectory() + "/config.dat");
+		propRead = propSave;
 		myMain = new Main();
 		myMenu = new Menu();
 		mySet = new Set();
@@ -113,8 +113,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 	 ******************************************************************************/
 	public static Properties loadConfig(Context context, String file) {
 		Properties properties = new Properties();
-		try {
-			FileInputStream s = new FileInputStream(file);
+		try (FileInputStream s = new FileInputStream(file)) {
 			properties.load(s);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -123,8 +122,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 	}
 
 	public static void saveConfig(Context context, String file, Properties properties) {
-		try {
-			FileOutputStream s = new FileOutputStream(file, false);
+		try (FileOutputStream s = new FileOutputStream(file, false)) {
 			properties.store(s, "");
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1636,7 +1634,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 	 * @return
 	 *************************************************************************/
 	public static boolean canLoad() {
-		return propRead.size() > 0;
+		return propRead.containsKey("prop3");
 	}
 
 	/**************************************************************************

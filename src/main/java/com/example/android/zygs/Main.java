@@ -392,7 +392,7 @@ public class Main {
 				UtilsBitmap.drawBitmap(img_papa, papax[i] + papamove * 40, papay[i], 0);
 				if (papamove == 1)
 					papamove = -1;
-				if (papamove == -1)
+				else if (papamove == -1)
 					papamove = 1;
 			}
 			// 画钩上鱼
@@ -746,10 +746,12 @@ public class Main {
 
 	private void showRusWin() {
 		// bgshift has already advanced for the next level when the win screen draws, so the
-		// cleared level's background is bgshift - 1. When bgshift has wrapped to 0, tempxx keeps
-		// its last value.
+		// cleared level's background is bgshift - 1. When bgshift has wrapped to 0, it is the
+		// last one, 2.
 		if (bgshift > 0) {
 			tempxx = bgshift - 1;
+		} else {
+			tempxx = 2;
 		}
 
 		switch (tempxx) {
@@ -882,6 +884,7 @@ public class Main {
 
 				hitX1 = 0;
 				hitY1 = 0;
+				hitY2 = 0;
 
 			} else {
 				tempx = backstep * stepnum;
@@ -973,12 +976,14 @@ public class Main {
 		liney = movey - img_hook.getHeight() / 8;
 
 		// Sets the collision probe 4 pixels beyond the extended length along the current angle,
-		// only while extending. It is zeroed after each test.
+		// and the height of the two probes 2 pixels beside it, only while extending. They are
+		// zeroed after each test.
 		if (movaeway && hitok == false) {
 			hitX1 = Cons.SCR_W / 2 + addx
 					+ (int) ((numr + stepnum * gostep + 4) * Math.cos(Math.toRadians(m_count)));
 			hitY1 = Cons.SCR_H / 5 - addy
 					- (int) ((numr + stepnum * gostep + 4) * Math.sin(Math.toRadians(m_count)));
+			hitY2 = hitY1;
 		}
 
 		bar.detection();
@@ -992,8 +997,9 @@ public class Main {
 				// Applies the same rescale for the switch to backstep 8 after dropping the catch,
 				// so the remaining length is kept. With backstep 2 and stepnum 40, 2*120/8 = 30
 				// and 40*30/120 = 10, so 8*10 = 80 = 2*40. This must run before backstep is
-				// overwritten, because it reads the old speed.
-				stepnum = (stepnum * (backstep * 120 / 8) / 120);
+				// overwritten, because it reads the old speed. A catch a few steps from the boat
+				// keeps one step, which the next tick reels in.
+				stepnum = Math.max(1, stepnum * (backstep * 120 / 8) / 120);
 				backstep = 8;
 				dienum--;
 			}
@@ -1194,9 +1200,7 @@ public class Main {
 
 			if (bar.Bao_GameState==0) {
 				bar.Bao_GameState = wingpass;
-			}
-			
-			if (bar.Bao_GameState!=0) {
+			} else if (bar.Bao_GameState!=0) {
 				bar.Bao_GameState = 0;
 			}
 			

@@ -38,7 +38,12 @@ public final class UtilsBitmap {
 	public static 	Bitmap creatBitmap(String resName)
 	{
 		// loadResource returns null when the asset can't be opened.
-		return BitmapFactory.decodeStream(loadResource(resName));
+		try (InputStream inputStream = loadResource(resName)) {
+			return BitmapFactory.decodeStream(inputStream);
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		}
 	}
 	
 	public static InputStream loadResource(String pName) {
@@ -388,7 +393,8 @@ public final class UtilsBitmap {
 		            if(where){
 		            	// From the lowest digit with x moving left, so x is the rightmost cell.
 		            	for (int ix=0; ix < num_length; ix++){
-		            		Controller.mS_Canvas.clipRect(x, y, num_width, num_height);//区域裁剪 
+		            		Controller.mS_Canvas.save();
+		            		Controller.mS_Canvas.clipRect(x, y, x + num_width, y + num_height);//区域裁剪 
 		                	if(dig[ix] == 0){
 		                		if(One_or_Zero ==1){
 		                			// The strip is num_width cells. With One_or_Zero == 1 it
@@ -411,6 +417,7 @@ public final class UtilsBitmap {
 		                			Controller.mS_Canvas.drawBitmap(image, x-dig[ix]*num_width, y, Controller.paint);
 		                		}
 		                	} 
+		                	Controller.mS_Canvas.restore();
 		                	x-=num_width; 
 	                	}
 
@@ -419,7 +426,8 @@ public final class UtilsBitmap {
 	                {
 	            		// From the highest digit with x moving right, so x is the leftmost cell.
 	            		for (int ix=num_length-1; ix >= 0; ix--){
-	            			Controller.mS_Canvas.clipRect(x, y, num_width, num_height);//区域裁剪  
+	            			Controller.mS_Canvas.save();
+	            			Controller.mS_Canvas.clipRect(x, y, x + num_width, y + num_height);//区域裁剪  
 	                		if(dig[ix] == 0)
 	                		{
 	                			if(One_or_Zero ==1){
@@ -436,6 +444,7 @@ public final class UtilsBitmap {
 	                				Controller.mS_Canvas.drawBitmap(image, x-dig[ix]*num_width, y, Controller.paint); 
 	                			}
 	                		}
+	                		Controller.mS_Canvas.restore();
 	                		x+=num_width;
 
 	                	}
@@ -444,12 +453,14 @@ public final class UtilsBitmap {
 	    		else
 	            {
 	    			// Zero draws a single zero cell.
-	    			Controller.mS_Canvas.clipRect(x, y, num_width, num_height);//区域裁剪  
+	    			Controller.mS_Canvas.save();
+	    			Controller.mS_Canvas.clipRect(x, y, x + num_width, y + num_height);//区域裁剪  
 	    			if(One_or_Zero ==1){
 	    				Controller.mS_Canvas.drawBitmap(image, x-9*num_width, y,  Controller.paint);
 	    			}else{
 	    				Controller.mS_Canvas.drawBitmap(image, x, y,  Controller.paint);
 	    			}
+	    			Controller.mS_Canvas.restore();
 	            }
 	            Controller.mS_Canvas.clipRect(0, 0, Cons.SCR_W, Cons.SCR_H);//区域裁剪  
 	    } 
@@ -474,16 +485,15 @@ public final class UtilsBitmap {
 		if (anchor == 0) {
 			anchor = LEFT | TOP;
 		}
-		// RIGHT takes precedence over centring. Here bit 2 (VCENTER's value) centres horizontally
-		// and bit 1 (HCENTER's value) centres vertically, unlike drawRotateBitmap.
+		// RIGHT takes precedence over HCENTER, and BOTTOM over VCENTER.
 		if ((anchor & RIGHT) != 0) {
 			tempX -= src.getWidth();
-		} else if ((anchor & 2) != 0) {
+		} else if ((anchor & HCENTER) != 0) {
 			tempX -= src.getWidth() >>> 1;
 		}
 		if ((anchor & BOTTOM) != 0) {
 			tempY -= src.getHeight();
-		} else if ((anchor & 1) != 0) {
+		} else if ((anchor & VCENTER) != 0) {
 			tempY -= src.getHeight() >>> 1;
 		}
 		// 画出图片

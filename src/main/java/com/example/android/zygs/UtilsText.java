@@ -37,11 +37,11 @@ public final class UtilsText {
 			y += Controller.paint.getFontMetricsInt(fontMetricsInt);
 		}
 		if ((anchor & RIGHT) != 0) {
-			x -= Controller.paint.measureText(str);
+			x -= Controller.paint.measureText(str, start, len);
 		} else if ((anchor & HCENTER) != 0) {
 			// The cast binds before the shift, so the width is truncated and then halved: 41.7
 			// becomes 41, and x moves left by 20.
-			x -= (int) Controller.paint.measureText(str) >>> 1;
+			x -= (int) Controller.paint.measureText(str, start, len) >>> 1;
 		}
 
 		Controller.mS_Canvas.drawText(str, start, len, x, y, Controller.paint);
@@ -71,7 +71,7 @@ public final class UtilsText {
 		int string_long = x, string_high = 0;
 		int strl = input.length();
 
-		for (int k = 0; k < strl - 1; k++) {
+		for (int k = 0; k < strl; k++) {
 			Controller.mS_Canvas.drawText(input.substring(k, k + 1), string_long, y + string_high * (tempY + fontsize), Controller.paint);
 			// Each character takes a fixed cell whatever its glyph width; fontsize 20 and temX 2
 			// give 22px.
@@ -94,13 +94,16 @@ public final class UtilsText {
 		int string_long = x, string_high = 0;
 		int strl = input.length();
 
-		for (int k = 0; k < strl - 1; k++) {
+		for (int k = 0; k < strl; k++) {
 
 			if (input.charAt(k) == '\n') {
 				// Skips the newline itself so it is never drawn.
 				k = k + 1;
+				if (k == strl) {
+					break;
+				}
 			}
-			if (k - 1 > 0) {
+			if (k - 1 >= 0) {
 				if (input.charAt(k - 1) == '\n') {
 					string_high++;
 					string_long = x;

@@ -43,6 +43,9 @@ public class LevelTest extends Phone {
 	public void aThrowCatchesAndScores() throws Exception {
 		play();
 		assertEquals(1, main.Pao_GameState);
+		for (int[] item : sea()) {
+			assertTrue("the level's start leaves no slot empty", item[0] != 0);
+		}
 		fill(2, 150, 300);
 		throwAt(160, 350);
 		assertEquals(150, Main.iScore);
@@ -91,6 +94,16 @@ public class LevelTest extends Phone {
 		frames(1);
 		throwAt(0, 0);
 		assertEquals(120, Main.iScore);
+
+		Main.dienum = 1;
+		fill(3, 150, 300);
+		hookAFish();
+		for (int i = 0; i < 300 && main.stepnum > 3; i++) {
+			frames(1);
+		}
+		tap(195, 549);// Drop, three steps from the boat
+		frames(2);
+		assertFalse(main.movaeway);
 	}
 
 	@Test

@@ -9,7 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContextWrapper;
 import android.content.res.AssetManager;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Process;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.Properties;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -43,6 +49,12 @@ public class MenuTest extends Phone {
 
 	@Test
 	public void continueWithoutASaveStartsANewGame() throws Exception {
+		File config = new File(Environment.getExternalStorageDirectory(), "config.dat");
+		Properties other = new Properties();// a config.dat with another entry but no progress
+		other.put("prop1", "1,2,3,4");
+		try (FileOutputStream out = new FileOutputStream(config)) {
+			other.store(out, "");
+		}
 		start();
 		frames(1);
 		tapSlot(3);
@@ -53,6 +65,14 @@ public class MenuTest extends Phone {
 		frames(1);
 		assertEquals(1, game.myMain.Pao_GameState);
 		assertEquals(1, game.myMain.bar.Bao_GameState);
+		Main.iScore = 1000;
+		timeOut();// a won level saves its progress beside the other entry
+		Properties saved = new Properties();
+		try (FileInputStream in = new FileInputStream(config)) {
+			saved.load(in);
+		}
+		assertEquals("1,2,3,4", saved.getProperty("prop1"));
+		assertEquals("2,1000,55,0,0,0,1900", saved.getProperty("prop3"));
 	}
 
 	@Test
@@ -64,6 +84,15 @@ public class MenuTest extends Phone {
 		timeOut();
 		assertEquals(4, game.myMain.Pao_GameState);
 		Controller.saveJifei(new int[] {1, 2, 3});// as the menu's Exit saves the props
+		tap(160, 300);// the next level's screen
+		frames(1);
+		back();
+		tap(270, 544);// No: the menu
+		frames(1);
+		tapSlot(3);// in the same session
+		frames(2);
+		assertEquals(2, game.myMain.wingpass);
+		assertEquals(1200, Main.iScore);
 
 		app.pause().stop().destroy();
 		start();
@@ -123,6 +152,15 @@ public class MenuTest extends Phone {
 			}
 		}
 		assertTrue(written > 20);
+		int stop = 0;// the text's last character, the full stop, in its cell on the sixth line
+		for (int x = 89; x < 112; x++) {
+			for (int y = 145; y < 170; y++) {
+				if (screen.getPixel(x, y) != screen.getPixel(5, 5)) {
+					stop++;
+				}
+			}
+		}
+		assertTrue(stop > 0);
 		tap(280, 549);// Back
 		frames(3);
 		assertEquals(10, game.current_scr);

@@ -140,11 +140,16 @@ public abstract class Phone {
 		app.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
-	/** Puts one still object of this kind at (x, y) in every slot of the sea. */
-	void fill(int kind, int x, int y) throws Exception {
+	/** The slots of the sea: kind, x, y, motion pattern, and a flag. */
+	int[][] sea() throws Exception {
 		Field items = Bar.class.getDeclaredField("items");
 		items.setAccessible(true);
-		for (int[] item : (int[][]) items.get(game.myMain.bar)) {
+		return (int[][]) items.get(game.myMain.bar);
+	}
+
+	/** Puts one still object of this kind at (x, y) in every slot of the sea. */
+	void fill(int kind, int x, int y) throws Exception {
+		for (int[] item : sea()) {
 			item[0] = kind;
 			item[1] = x;
 			item[2] = y;

@@ -43,6 +43,19 @@ public class RulesTest extends Phone {
 	}
 
 	@Test
+	public void junkDriftsInAfterAStretchWithoutJunk() throws Exception {
+		play();
+		fill(2, 150, 300);
+		frames(60);// more than Bar's 50-tick junk cycle, with no junk in the sea
+		int[] junk = sea()[0];
+		junk[0] = 4;
+		junk[1] = 0;
+		junk[3] = 10;// junk's motion pattern
+		frames(50);
+		assertEquals(20, junk[1]);
+	}
+
+	@Test
 	public void theClockDecidesAtTheTargetAndShortensEachLevel() throws Exception {
 		Main main = play();
 		Main.iScore = 999;
