@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.util.Properties;
 
 import android.os.Environment;
@@ -132,10 +131,7 @@ public class LevelTest extends Phone {
 		timeOut();
 		assertEquals(4, main.Pao_GameState);
 		File config = new File(Environment.getExternalStorageDirectory(), "config.dat");
-		Properties saved = new Properties();
-		try (FileInputStream in = new FileInputStream(config)) {
-			saved.load(in);
-		}
+		Properties saved = Controller.loadConfig(app.get(), config.getPath());
 		assertEquals("2,1000,55,1,0,0,1900", saved.getProperty("prop3"));
 		tap(160, 300);
 		frames(1);

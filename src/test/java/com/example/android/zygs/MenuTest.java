@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.os.Process;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.Properties;
 
@@ -67,10 +66,7 @@ public class MenuTest extends Phone {
 		assertEquals(1, game.myMain.bar.Bao_GameState);
 		Main.iScore = 1000;
 		timeOut();// a won level saves its progress beside the other entry
-		Properties saved = new Properties();
-		try (FileInputStream in = new FileInputStream(config)) {
-			saved.load(in);
-		}
+		Properties saved = Controller.loadConfig(app.get(), config.getPath());
 		assertEquals("1,2,3,4", saved.getProperty("prop1"));
 		assertEquals("2,1000,55,0,0,0,1900", saved.getProperty("prop3"));
 	}
@@ -137,6 +133,19 @@ public class MenuTest extends Phone {
 		assertTrue(Set.bOpenMusic);
 	}
 
+	/** How many pixels of this box differ from the screen's background. */
+	private int written(int left, int top, int right, int bottom) {
+		int written = 0;
+		for (int x = left; x < right; x++) {
+			for (int y = top; y < bottom; y++) {
+				if (screen.getPixel(x, y) != screen.getPixel(5, 5)) {
+					written++;
+				}
+			}
+		}
+		return written;
+	}
+
 	@Test
 	public void helpShowsTheTextAndGoesBack() throws Exception {
 		start();
@@ -145,22 +154,9 @@ public class MenuTest extends Phone {
 		frames(2);
 		assertEquals(12, game.current_scr);
 		assertEquals(0, Guide.naxx);
-		int written = 0;
-		for (int x = 20; x < 300; x++) {
-			if (screen.getPixel(x, 45) != screen.getPixel(5, 5)) {
-				written++;
-			}
-		}
-		assertTrue(written > 20);
-		int stop = 0;// the text's last character, the full stop, in its cell on the sixth line
-		for (int x = 89; x < 112; x++) {
-			for (int y = 145; y < 170; y++) {
-				if (screen.getPixel(x, y) != screen.getPixel(5, 5)) {
-					stop++;
-				}
-			}
-		}
-		assertTrue(stop > 0);
+		assertTrue(written(20, 45, 300, 46) > 20);
+		// the text's last character, the full stop, in its cell on the sixth line
+		assertTrue(written(89, 145, 112, 170) > 0);
 		tap(280, 549);// Back
 		frames(3);
 		assertEquals(10, game.current_scr);
