@@ -93,8 +93,8 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 		goMenu();
 		mS_Canvas = new Canvas();
 		mS_RectF = new RectF();
-		Ms_Width = 320;
-		Ms_height = 569;
+		Ms_Width = Cons.SCR_W;
+		Ms_height = Cons.SCR_H;
 		mS_Bitmap = Bitmap.createBitmap(Ms_Width, Ms_height,
 				Bitmap.Config.ARGB_8888);
 		mS_Canvas.setBitmap(mS_Bitmap);
