@@ -619,7 +619,6 @@ public class Bar {
      * sprite.
      */
     public boolean impactTest(int x, int y) {
-        boolean hit=true;
         for (int i = 0; i <items.length ; i++) {
             switch (items[i][0]) {
                 case 1:
@@ -663,11 +662,11 @@ public class Bar {
                     value=items[i][4];
                     items[i][0] = 0;
 
-                    return hit;
+                    return true;
                 }
             }
         }
-        return  hit = false;
+        return false;
     }
 
     /**

@@ -256,8 +256,8 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 	}
 
 	public void WindowsMaxMin() {
-		Ms_Sc_W = (float) getWidth() / (float) Ms_Width;// 计算放大或缩小的比例
-		Ms_Sc_H = (float) getHeight() / (float) Ms_height;
+		Ms_Sc_W = (float) getWidth() / Ms_Width;// 计算放大或缩小的比例
+		Ms_Sc_H = (float) getHeight() / Ms_height;
 		InitWindows = false;
 		mS_RectF.set((getWidth() - mS_Bitmap.getWidth() * Ms_Sc_W) / 2,
 				(getHeight() - mS_Bitmap.getHeight() * Ms_Sc_H) / 2,
@@ -1216,14 +1216,11 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 	@Override
 	public void run() {
 		while (isLoop) {
-			long lastTime = System.currentTimeMillis();
 			counter++;
 			if ((counter & 0xff) == 0) {
 				counter = 0;
 			}
 			modelViewControl();
-			long sTime = System.currentTimeMillis() - lastTime;
-			int fps = sTime != 0 ? (1000 * 2) / (int) sTime : 0;
 			try {
 				Thread.sleep(30);
 			} catch (InterruptedException e) {

@@ -354,10 +354,10 @@ public class Main {
 			}
 			Controller.paint.setColor(Color.BLACK);
 
-			Controller.mS_Canvas.drawLine(Cons.SCR_W / 2 * 1.0F + addx, Cons.SCR_H / 5 * 1.0F - addy, movex * 1.0F,
-					movey * 1.0F, Controller.paint);
-			Controller.mS_Canvas.drawLine(Cons.SCR_W / 2 * 1.0F + addx + 1, Cons.SCR_H / 5 * 1.0F - addy,
-					(movex + 1) * 1.0F, movey * 1.0F, Controller.paint);
+			Controller.mS_Canvas.drawLine(Cons.SCR_W / 2 + addx, Cons.SCR_H / 5 - addy, movex,
+					movey, Controller.paint);
+			Controller.mS_Canvas.drawLine(Cons.SCR_W / 2 + addx + 1, Cons.SCR_H / 5 - addy,
+					movex + 1, movey, Controller.paint);
 			UtilsBitmap.drawRotateBitmap(img_hook, linex + toc, liney, (int) (360 - m_count), 1.0f, 1.0f, 0);
 
 			// toc is a horizontal nudge for the rotated hook sprite, chosen from the angle 360 -

@@ -94,8 +94,7 @@ public final class UtilsBitmap {
 	public static int getRand(int r) {
 		// nextInt() >>> 1 is never negative, so the remainder falls in 0..r inclusive; r = 5 gives
 		// 0..5. r = -1 divides by zero.
-		int result = (rnd.nextInt() >>> 1) % (r + 1);
-		return result;
+		return (rnd.nextInt() >>> 1) % (r + 1);
 	}
 
 	/**
@@ -110,8 +109,7 @@ public final class UtilsBitmap {
 	public static int getRandEx(int r1, int r2) {
 		// Needs r2 >= r1: r1 = 3, r2 = 7 takes a remainder mod 5, giving 0..4, then adds 3 for
 		// 3..7. r2 = r1 - 1 divides by zero.
-		int result = (rnd.nextInt() >>> 1) % (r2 - r1 + 1) + r1;
-		return result;
+		return (rnd.nextInt() >>> 1) % (r2 - r1 + 1) + r1;
 	}
 	
 	public static void println(String TAG, String msg)
