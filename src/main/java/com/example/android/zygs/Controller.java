@@ -995,12 +995,12 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 								&& y < Cons.SCR_H - Main.main_menu1.getHeight()
 								&& gobacktime) {
 							if (x == Cons.SCR_W / 2) {
-								myMain.m_count = 270;
+								myMain.angle = 270;
 							}
 							else if (x < Cons.SCR_W / 2)
-								myMain.m_count = 180.0 + myMain.giveangle(x, y, Cons.SCR_W / 2, Cons.SCR_H/5);
+								myMain.angle = 180.0 + myMain.giveangle(x, y, Cons.SCR_W / 2, Cons.SCR_H/5);
 							else							
-							myMain.m_count = 360.0 - (myMain.giveangle(x, y, Cons.SCR_W / 2, Cons.SCR_H/5));
+							myMain.angle = 360.0 - (myMain.giveangle(x, y, Cons.SCR_W / 2, Cons.SCR_H/5));
 							gobacktime=false;
 							action = 12;
 						}

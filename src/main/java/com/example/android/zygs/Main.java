@@ -51,7 +51,7 @@ public class Main {
 	private Bitmap img_hook; // 钓钩
 
 	private boolean baddsub;
-	public double m_count;// 摆动角度
+	public double angle;// 摆动角度
 	public boolean returnmenuB = false;
 	public boolean returnmenu = false;
 	private int numr = 16, tempx, tempy, movex, movey;
@@ -120,7 +120,7 @@ public class Main {
 
 		// 初始参数化
 		baddsub = true;
-		m_count = 270;
+		angle = 270;
 		stepnum = 1;
 		gostep = 40;
 		backstep = 10;
@@ -140,13 +140,13 @@ public class Main {
 		if (Cons.SCR_H == 569)
 			addy = 30;
 
-		// Uses the same polar formula as the run loop; with tempx 0 and m_count 270, the hook
+		// Uses the same polar formula as the run loop; with tempx 0 and angle 270, the hook
 		// rests 16 pixels below the pivot.
 		movex = Cons.SCR_W / 2
-				+ (int) ((numr + tempx) * Math.cos(Math.toRadians(m_count)))
+				+ (int) ((numr + tempx) * Math.cos(Math.toRadians(angle)))
 				+ addx;
 		movey = Cons.SCR_H / 5
-				- (int) ((numr + tempy) * Math.sin(Math.toRadians(m_count)))
+				- (int) ((numr + tempy) * Math.sin(Math.toRadians(angle)))
 				- addy;
 
 	}
@@ -358,22 +358,22 @@ public class Main {
 					movey, Controller.paint);
 			Controller.mS_Canvas.drawLine(Cons.SCR_W / 2 + addx + 1, Cons.SCR_H / 5 - addy,
 					movex + 1, movey, Controller.paint);
-			UtilsBitmap.drawRotateBitmap(img_hook, linex + toc, liney, (int) (360 - m_count), 1.0f, 1.0f, 0);
+			UtilsBitmap.drawRotateBitmap(img_hook, linex + toc, liney, (int) (360 - angle), 1.0f, 1.0f, 0);
 
-			// toc is a horizontal nudge for the rotated hook sprite, chosen from the angle 360 -
-			// m_count. It is set after the draw, so it takes effect from the next frame. At
-			// exactly 60 no branch matches, and toc keeps its old value.
-			if (360 - m_count > 120) {
+			// toc is a horizontal nudge for the rotated hook sprite, chosen from 360 - angle. It
+			// is set after the draw, so it takes effect from the next frame. At exactly 60 no
+			// branch matches, and toc keeps its old value.
+			if (360 - angle > 120) {
 				toc = -2;
-			} else if (360 - m_count > 100) {
+			} else if (360 - angle > 100) {
 				toc = -1;
-			} else if (360 - m_count > 90) {
+			} else if (360 - angle > 90) {
 				toc = 1;
-			} else if (360 - m_count > 80) {
+			} else if (360 - angle > 80) {
 				toc = 1;
-			} else if (360 - m_count > 60) {
+			} else if (360 - angle > 60) {
 				toc = 3;
-			} else if (360 - m_count < 60) {
+			} else if (360 - angle < 60) {
 				toc = 4;
 			}
 
@@ -413,10 +413,10 @@ public class Main {
 						// was lost.
 						aada = bgshift;
 						movex = Cons.SCR_W / 2
-								+ (int) ((numr + tempx) * Math.cos(Math.toRadians(m_count)))
+								+ (int) ((numr + tempx) * Math.cos(Math.toRadians(angle)))
 								+ addx;
 						movey = Cons.SCR_H / 5
-								- (int) ((numr + tempy) * Math.sin(Math.toRadians(m_count)))
+								- (int) ((numr + tempy) * Math.sin(Math.toRadians(angle)))
 								- addy;
 						Controller.gobacktime = true;
 					} else {
@@ -434,10 +434,10 @@ public class Main {
 							bgshift = 0;
 
 						movex = Cons.SCR_W / 2
-								+ (int) ((numr + tempx) * Math.cos(Math.toRadians(m_count)))
+								+ (int) ((numr + tempx) * Math.cos(Math.toRadians(angle)))
 								+ addx;
 						movey = Cons.SCR_H / 5
-								- (int) ((numr + tempy) * Math.sin(Math.toRadians(m_count)))
+								- (int) ((numr + tempy) * Math.sin(Math.toRadians(angle)))
 								- addy;
 
 						// 记录游戏，用于读取
@@ -967,11 +967,11 @@ public class Main {
 		}
 
 		// Places the hook tip in polar form around the pivot (SCR_W/2 + addx, SCR_H/5 - addy),
-		// with m_count in degrees and radius numr + tempx. The y term is subtracted because screen
-		// y grows downward. At m_count 270, cos is about 0 and sin is -1, so the tip sits numr +
+		// with angle in degrees and radius numr + tempx. The y term is subtracted because screen
+		// y grows downward. At angle 270, cos is about 0 and sin is -1, so the tip sits numr +
 		// tempy pixels straight below the pivot.
-		movex = Cons.SCR_W / 2 + (int) ((numr + tempx) * Math.cos(Math.toRadians(m_count))) + addx;
-		movey = Cons.SCR_H / 5 - (int) ((numr + tempy) * Math.sin(Math.toRadians(m_count))) - addy;
+		movex = Cons.SCR_W / 2 + (int) ((numr + tempx) * Math.cos(Math.toRadians(angle))) + addx;
+		movey = Cons.SCR_H / 5 - (int) ((numr + tempy) * Math.sin(Math.toRadians(angle))) - addy;
 		linex = movex - img_hook.getWidth() / 2;
 		liney = movey - img_hook.getHeight() / 8;
 
@@ -980,9 +980,9 @@ public class Main {
 		// zeroed after each test.
 		if (movaeway && hitok == false) {
 			hitX1 = Cons.SCR_W / 2 + addx
-					+ (int) ((numr + stepnum * gostep + 4) * Math.cos(Math.toRadians(m_count)));
+					+ (int) ((numr + stepnum * gostep + 4) * Math.cos(Math.toRadians(angle)));
 			hitY1 = Cons.SCR_H / 5 - addy
-					- (int) ((numr + stepnum * gostep + 4) * Math.sin(Math.toRadians(m_count)));
+					- (int) ((numr + stepnum * gostep + 4) * Math.sin(Math.toRadians(angle)));
 			hitY2 = hitY1;
 		}
 
@@ -1055,7 +1055,7 @@ public class Main {
 				movaeway = false;
 				stepnum = 1;
 				hitok = false;
-				m_count = 270;
+				angle = 270;
 				hook_position = 0;
 				stepnum = 1;
 				bar.tempnum = 0;
@@ -1080,7 +1080,7 @@ public class Main {
 					movaeway = false;
 					stepnum = 1;
 					hitok = false;
-					m_count = 270;
+					angle = 270;
 					hook_position = 0;
 					stepnum = 1;
 					bar.tempnum = 0;
@@ -1106,8 +1106,8 @@ public class Main {
 			tempropdie = dienum;
 			temproptime = timenum;
 
-			movex = Cons.SCR_W / 2 + (int) ((numr + tempx) * Math.cos(Math.toRadians(m_count))) + addx;
-			movey = Cons.SCR_H / 5 - (int) ((numr + tempy) * Math.sin(Math.toRadians(m_count))) - addy;
+			movex = Cons.SCR_W / 2 + (int) ((numr + tempx) * Math.cos(Math.toRadians(angle))) + addx;
+			movey = Cons.SCR_H / 5 - (int) ((numr + tempy) * Math.sin(Math.toRadians(angle))) - addy;
 			iscorenum1 = 0;
 
 			break;
@@ -1146,7 +1146,7 @@ public class Main {
 				movaeway = false;
 				stepnum = 1;
 				hitok = false;
-				m_count = 270;
+				angle = 270;
 				hook_position = 0;
 				bar.tempnum = 0;
 				tempx = 0;
@@ -1155,8 +1155,8 @@ public class Main {
 				this.Rus_move1(0);
 				bar.getMap();
 				losesos = 2;
-				movex = Cons.SCR_W / 2 + (int) ((numr + tempx) * Math.cos(Math.toRadians(m_count))) + addx;
-				movey = Cons.SCR_H / 5 - (int) ((numr + tempy) * Math.sin(Math.toRadians(m_count))) - addy;
+				movex = Cons.SCR_W / 2 + (int) ((numr + tempx) * Math.cos(Math.toRadians(angle))) + addx;
+				movey = Cons.SCR_H / 5 - (int) ((numr + tempy) * Math.sin(Math.toRadians(angle))) - addy;
 				iscorenum1 = 0;
 			}
 
