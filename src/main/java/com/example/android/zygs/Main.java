@@ -64,7 +64,7 @@ public class Main {
 	public boolean showshop;
 	private Bitmap img_papa;
 
-	private int toc;
+	private int hookNudge;
 
 	private Bitmap main_img_num1, main_img_num2, main_img_num3;
 	public int uinum, uikind;
@@ -358,23 +358,23 @@ public class Main {
 					movey, Controller.paint);
 			Controller.mS_Canvas.drawLine(Cons.SCR_W / 2 + addx + 1, Cons.SCR_H / 5 - addy,
 					movex + 1, movey, Controller.paint);
-			UtilsBitmap.drawRotateBitmap(img_hook, linex + toc, liney, (int) (360 - angle), 1.0f, 1.0f, 0);
+			UtilsBitmap.drawRotateBitmap(img_hook, linex + hookNudge, liney, (int) (360 - angle), 1.0f, 1.0f, 0);
 
-			// toc is a horizontal nudge for the rotated hook sprite, chosen from 360 - angle. It
+			// hookNudge is a horizontal nudge for the rotated hook sprite, chosen from 360 - angle. It
 			// is set after the draw, so it takes effect from the next frame. At exactly 60 no
-			// branch matches, and toc keeps its old value.
+			// branch matches, and hookNudge keeps its old value.
 			if (360 - angle > 120) {
-				toc = -2;
+				hookNudge = -2;
 			} else if (360 - angle > 100) {
-				toc = -1;
+				hookNudge = -1;
 			} else if (360 - angle > 90) {
-				toc = 1;
+				hookNudge = 1;
 			} else if (360 - angle > 80) {
-				toc = 1;
+				hookNudge = 1;
 			} else if (360 - angle > 60) {
-				toc = 3;
+				hookNudge = 3;
 			} else if (360 - angle < 60) {
-				toc = 4;
+				hookNudge = 4;
 			}
 
 			UtilsBitmap.drawBitmap(iscorworld, 5, 10, 0);
