@@ -39,7 +39,7 @@ public class Main {
 	private Bitmap timeworld;
 	private Bitmap cutworld;
 	private Bitmap aimiscoreworld;
-	private int am;
+	private int popupTicks;
 	private Bitmap smallporp;
 	private Bitmap img_dec2, img_dec3;
 	private Bitmap img_bg, img_bg1, img_bg2;
@@ -457,7 +457,7 @@ public class Main {
 
 			}
 			if (addmoney) {
-				am++;
+				popupTicks++;
 				if (tempmoney == -50) {
 					// The penalty popup uses its own image and draws the constant 50, because
 					// drawNum draws nothing for negative values.
@@ -469,9 +469,9 @@ public class Main {
 					drawNum(tempmoney, Cons.SCR_W / 2 + 20, 50, 2);
 				}
 
-				if (am % 15 == 0) {
+				if (popupTicks % 15 == 0) {
 					addmoney = false;
-					am = 0;
+					popupTicks = 0;
 				}
 			}
 			bar.showMain();
