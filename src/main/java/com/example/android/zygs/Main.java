@@ -29,7 +29,7 @@ public class Main {
 	public int backNum, goshopNum, gogameNum, passnewsNum;
 	private int tempmoney;
 	private boolean addmoney;
-	private int aada;
+	private int lostBgshift;
 	public Bitmap lost_bg, lost_word, lost_no_bg, lost_yes_bg, win_bg;
 	private Bitmap img_num1, img_num2, img_num3, img_num4;
 	public int losesos = 2;
@@ -411,7 +411,7 @@ public class Main {
 						Pao_GameState = 3;
 						// Remembers the background index so the loss screen draws the level that
 						// was lost.
-						aada = bgshift;
+						lostBgshift = bgshift;
 						movex = Cons.SCR_W / 2
 								+ (int) ((numr + tempx) * Math.cos(Math.toRadians(angle)))
 								+ addx;
@@ -688,11 +688,11 @@ public class Main {
 
 	}
 
-	int tempxx = 0;
+	int wonBgshift = 0;
 
 	private void showRusLost() {
 
-		switch (aada) {
+		switch (lostBgshift) {
 		case 0:
 			UtilsBitmap.drawBitmap(img_bg, 0, 0, 0);
 			break;
@@ -749,12 +749,12 @@ public class Main {
 		// cleared level's background is bgshift - 1. When bgshift has wrapped to 0, it is the
 		// last one, 2.
 		if (bgshift > 0) {
-			tempxx = bgshift - 1;
+			wonBgshift = bgshift - 1;
 		} else {
-			tempxx = 2;
+			wonBgshift = 2;
 		}
 
-		switch (tempxx) {
+		switch (wonBgshift) {
 		case 0:
 			UtilsBitmap.drawBitmap(img_bg, 0, 0, 0);
 			break;
