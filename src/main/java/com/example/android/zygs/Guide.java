@@ -19,7 +19,7 @@ public class Guide {
 	public void showGuide() {
 		UtilsBitmap.drawBitmap(img_bg, 0, 0, 0);
 		if (naxx == 0) {
-			UtilsText.showMBTXT(20, 50, 30, 3, 3, Cons.SCR_W - 40, Cons.SCR_H - 50, 20, Main.icc, Color.BLUE, Color.WHITE);
+			UtilsText.showMBTXT(20, 50, 30, 3, 3, Cons.SCR_W - 40, Cons.SCR_H - 50, 20, Main.helpText, Color.BLUE, Color.WHITE);
 		} else {
 			UtilsBitmap.drawBitmap(img_about, (Cons.SCR_W - img_about.getWidth()) >> 1,
 					(Cons.SCR_H - img_about.getHeight()) >> 1, 0);

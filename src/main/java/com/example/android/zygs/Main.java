@@ -84,7 +84,7 @@ public class Main {
 
 	public Bitmap back1, back2;
 
-	static String icc = "点击渔船下面海域，渔叉会伸出，刺向该位置，当碰到鱼或者处于屏幕边缘以后，鱼叉会收缩回渔船发射口位置，达到没关的目标分数即可过关。";
+	static String helpText = "点击渔船下面海域，渔叉会伸出，刺向该位置，当碰到鱼或者处于屏幕边缘以后，鱼叉会收缩回渔船发射口位置，达到没关的目标分数即可过关。";
 
 	public static int dienum, timenum = 0, iscorenum;
 	private int tempropdie, tempropis, temproptime;
@@ -635,7 +635,7 @@ public class Main {
 
 			break;
 		case 2:
-			UtilsText.showMBTXT(20, 50, 30, 3, 3, Cons.SCR_W - 40, Cons.SCR_H - 50, 20, icc, Color.BLUE, Color.WHITE);
+			UtilsText.showMBTXT(20, 50, 30, 3, 3, Cons.SCR_W - 40, Cons.SCR_H - 50, 20, helpText, Color.BLUE, Color.WHITE);
 			switch (backNum) {
 			case 0:
 				UtilsBitmap.drawBitmap(back1, Cons.SCR_W - back1.getWidth(), Cons.SCR_H - back1.getHeight(), 0);
