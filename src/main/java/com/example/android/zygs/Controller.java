@@ -1414,7 +1414,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 			goMain();
 			break;
 		case 1:
-			Main.onf = true;
+			Main.fromSave = true;
 			if (!canLoad()) {
 				goMain();
 			} else {

@@ -98,7 +98,7 @@ public class Main {
 
 	public int main_menuNum, daoju1Num, daoju2Num, daoju3Num;
 	private int temtime;
-	public static boolean onf = false, muiseonoff;
+	public static boolean fromSave = false, muiseonoff;
 	private int tempiscore;
 
 	private Bitmap muise_onoff, muise_two;
@@ -1046,7 +1046,7 @@ public class Main {
 		switch (Pao_GameState) {
 		case 0:// logo
 
-			if (!onf) {
+			if (!fromSave) {
 				bar.Bao_GameState = wingpass;
 				timeKeep = 60 - (wingpass - 1) * 5;
 				Pao_GameState = 1;
@@ -1064,7 +1064,7 @@ public class Main {
 
 				bar.getMap();
 			} else {
-				onf = false;
+				fromSave = false;
 				if (!Controller.canLoad()) {
 					bar.Bao_GameState = wingpass;
 					Pao_GameState = 1;

@@ -85,7 +85,7 @@ public abstract class Phone {
 		Controller.myMusic = new MPlayerManager();
 		Set.bOpenMusic = false;
 		Set.pOpenMusic = false;
-		Main.onf = false;
+		Main.fromSave = false;
 		SMS.isces = false;
 		SMS.islost = false;
 		SmsBilling.setPaying(false);
