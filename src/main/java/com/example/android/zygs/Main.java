@@ -186,7 +186,7 @@ public class Main {
 
 	/************************** 画面设计 *****************************/
 
-	public boolean movaeway = false;// 用于鱼叉是否滚动
+	public boolean moveaway = false;// 用于鱼叉是否滚动
 	private boolean hitok = false;
 
 	private void showRusLogo() {
@@ -340,7 +340,7 @@ public class Main {
 			}
 			// The wheel strip has three frames side by side. It animates with wheelnum once the
 			// hook has moved out, and shows the middle frame otherwise.
-			if (stepnum > 1 && movaeway)
+			if (stepnum > 1 && moveaway)
 				UtilsBitmap.drawClipBitmapOnPosition(img_wheel.getWidth() / 3 * wheelnum, 0, img_wheel.getWidth() / 3,
 						img_wheel.getHeight(), img_wheel,
 						Cons.SCR_W / 2 - img_wheel.getWidth() / 6 + addx + 1, Cons.SCR_H / 5 - addy
@@ -837,7 +837,7 @@ public class Main {
 			}
 		}
 
-		if (movaeway) {
+		if (moveaway) {
 			if (!hitok) {
 				if (!hitok)
 					hitok = hookHit();// 鱼叉是否碰到屏幕边缘
@@ -894,7 +894,7 @@ public class Main {
 		}
 		// 改变状态 动态
 
-		if (movaeway) {
+		if (moveaway) {
 			// wheelnum cycles 0..2 to match the three wheel frames.
 			wheelnum++;
 			if (wheelnum == 3)
@@ -912,7 +912,7 @@ public class Main {
 					gostep = 8;
 					backstep = 8;
 					stepnum = 1;
-					movaeway = false;
+					moveaway = false;
 					hitok = false;
 
 					switch (bar.tempnum) {
@@ -978,7 +978,7 @@ public class Main {
 		// Sets the collision probe 4 pixels beyond the extended length along the current angle,
 		// and the height of the two probes 2 pixels beside it, only while extending. They are
 		// zeroed after each test.
-		if (movaeway && hitok == false) {
+		if (moveaway && hitok == false) {
 			hitX1 = Cons.SCR_W / 2 + addx
 					+ (int) ((numr + stepnum * gostep + 4) * Math.cos(Math.toRadians(angle)));
 			hitY1 = Cons.SCR_H / 5 - addy
@@ -1052,7 +1052,7 @@ public class Main {
 				Pao_GameState = 1;
 				gostep = 8;
 				backstep = 8;
-				movaeway = false;
+				moveaway = false;
 				stepnum = 1;
 				hitok = false;
 				angle = 270;
@@ -1077,7 +1077,7 @@ public class Main {
 					Pao_GameState = 1;
 					gostep = 8;
 					backstep = 8;
-					movaeway = false;
+					moveaway = false;
 					stepnum = 1;
 					hitok = false;
 					angle = 270;
@@ -1143,7 +1143,7 @@ public class Main {
 				Pao_GameState = 1;
 				gostep = 8;
 				backstep = 8;
-				movaeway = false;
+				moveaway = false;
 				stepnum = 1;
 				hitok = false;
 				angle = 270;
@@ -1248,7 +1248,7 @@ public class Main {
 			}
 			break;
 		case 1:
-			movaeway = true;
+			moveaway = true;
 			break;
 		case 2:
 			switch (uinum) {

@@ -102,7 +102,7 @@ public class LevelTest extends Phone {
 		}
 		tap(195, 549);// Drop, three steps from the boat
 		frames(2);
-		assertFalse(main.movaeway);
+		assertFalse(main.moveaway);
 	}
 
 	@Test

@@ -161,7 +161,7 @@ public abstract class Phone {
 	void throwAt(int x, int y) throws Exception {
 		tap(x, y);
 		frames(1);
-		for (int i = 0; i < 300 && game.myMain.movaeway; i++) {
+		for (int i = 0; i < 300 && game.myMain.moveaway; i++) {
 			frames(1);
 		}
 	}

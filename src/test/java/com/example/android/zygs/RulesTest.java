@@ -37,7 +37,7 @@ public class RulesTest extends Phone {
 		Main main = play();
 		fill(3, 0, 250);
 		throwAt(300, 300);
-		assertFalse(main.movaeway);
+		assertFalse(main.moveaway);
 		assertEquals(0, Main.iScore);
 		assertEquals(0, main.bar.tempnum);
 	}
