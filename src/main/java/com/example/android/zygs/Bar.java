@@ -74,7 +74,7 @@ public class Bar {
     public int shop_backNum;
     private int value;
     public Bitmap shop_buy2;
-    public int tempnum;
+    public int caughtKind;
     public int showtime=1;
     public int showdie=1;
     public int showiscore=1;
@@ -614,7 +614,7 @@ public class Bar {
 
     /**
      * Returns true for the first occupied slot whose box contains (x,y) and frees that slot. The
-     * box is one frame of the right-facing sprite, even for a left-facing fish. tempnum keeps the
+     * box is one frame of the right-facing sprite, even for a left-facing fish. caughtKind keeps the
      * first caught kind while it is nonzero. value records the facing so followDraw can pick the
      * sprite.
      */
@@ -656,8 +656,8 @@ public class Bar {
                 // The kind check excludes free slots, whose num_W and num_H are left over from the
                 // previous row.
                 if (y >= items[i][2] && y <= items[i][2] + num_H && items[i][0] != 0) {
-                    if(tempnum==0) {
-                        tempnum = items[i][0];
+                    if(caughtKind==0) {
+                        caughtKind = items[i][0];
                     }
                     value=items[i][4];
                     items[i][0] = 0;
@@ -674,7 +674,7 @@ public class Bar {
      * width/6 centres the one-third-wide frame on x. Kind 0 draws nothing.
      */
     public void followDraw(int x, int y) {
-        switch (tempnum) {
+        switch (caughtKind) {
             case 1:
 
                 if(value==0) {

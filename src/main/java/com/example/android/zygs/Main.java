@@ -396,7 +396,7 @@ public class Main {
 					papamove = 1;
 			}
 			// 画钩上鱼
-			if (bar.tempnum != 0 && hitok) {
+			if (bar.caughtKind != 0 && hitok) {
 				bar.followDraw(movex, movey + img_hook.getHeight() / 2);
 			}
 			// timeKeep drops once per frame drawn while totalTally, which Rus_move1 advances, is a
@@ -848,24 +848,24 @@ public class Main {
 				if (!hitok)
 					hitok = bar.impactTest(hitX1 + 2, hitY2);// 碰撞检测测试
 				if (hitok) {
-					// Sets the retract speed for each kind in bar.tempnum; a smaller backstep
-					// means more ticks to reel in. tempnum 0 (nothing caught, as after an edge
+					// Sets the retract speed for each kind in bar.caughtKind; a smaller backstep
+					// means more ticks to reel in. caughtKind 0 (nothing caught, as after an edge
 					// hit) retracts at 8.
-					if (bar.tempnum == 7)
+					if (bar.caughtKind == 7)
 						backstep = 3;
-					if (bar.tempnum == 6)
+					if (bar.caughtKind == 6)
 						backstep = 5;
-					if (bar.tempnum == 5)
+					if (bar.caughtKind == 5)
 						backstep = 4;
-					if (bar.tempnum == 4)
+					if (bar.caughtKind == 4)
 						backstep = 1;
-					if (bar.tempnum == 3)
+					if (bar.caughtKind == 3)
 						backstep = 2;
-					if (bar.tempnum == 2)
+					if (bar.caughtKind == 2)
 						backstep = 4;
-					if (bar.tempnum == 1)
+					if (bar.caughtKind == 1)
 						backstep = 6;
-					if (bar.tempnum == 0)
+					if (bar.caughtKind == 0)
 						backstep = 8;
 
 					// Rescales the step count to the retract speed, so backstep * stepnum stays
@@ -906,7 +906,7 @@ public class Main {
 			} else if (hitok == true) {
 				stepnum--;
 				// Retraction is finished: reset to the idle hook, score the catch, then clear
-				// bar.tempnum so the next throw starts empty.
+				// bar.caughtKind so the next throw starts empty.
 				if (stepnum == 0) {
 					Controller.gobacktime = true;
 					gostep = 8;
@@ -915,7 +915,7 @@ public class Main {
 					moveaway = false;
 					hitok = false;
 
-					switch (bar.tempnum) {
+					switch (bar.caughtKind) {
 					case 1:
 						// Each kind adds a base value plus 10 per score prop used this level
 						// (iscorenum1). tempmoney repeats the gain for the popup.
@@ -960,7 +960,7 @@ public class Main {
 						}
 						break;
 					}
-					bar.tempnum = 0;
+					bar.caughtKind = 0;
 				}
 			}
 
@@ -993,7 +993,7 @@ public class Main {
 
 			// Action 101 drops the current catch at the cost of one discard prop.
 			if (hitok && dienum > 0) {// 丢弃钩上的鱼
-				bar.tempnum = 0;
+				bar.caughtKind = 0;
 				// Applies the same rescale for the switch to backstep 8 after dropping the catch,
 				// so the remaining length is kept. With backstep 2 and stepnum 40, 2*120/8 = 30
 				// and 40*30/120 = 10, so 8*10 = 80 = 2*40. This must run before backstep is
@@ -1058,7 +1058,7 @@ public class Main {
 				angle = 270;
 				hook_position = 0;
 				stepnum = 1;
-				bar.tempnum = 0;
+				bar.caughtKind = 0;
 				tempx = 0;
 				tempy = 0;
 
@@ -1083,7 +1083,7 @@ public class Main {
 					angle = 270;
 					hook_position = 0;
 					stepnum = 1;
-					bar.tempnum = 0;
+					bar.caughtKind = 0;
 					tempx = 0;
 					tempy = 0;
 					// Runs one tick with action 0, which matches no action case, to recompute the
@@ -1148,7 +1148,7 @@ public class Main {
 				hitok = false;
 				angle = 270;
 				hook_position = 0;
-				bar.tempnum = 0;
+				bar.caughtKind = 0;
 				tempx = 0;
 				tempy = 0;
 				// Runs one idle tick so the hook position is recomputed from the reset fields.

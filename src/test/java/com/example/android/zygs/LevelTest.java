@@ -54,7 +54,7 @@ public class LevelTest extends Phone {
 
 	private void hookAFish() throws Exception {
 		tap(160, 350);
-		for (int i = 0; i < 300 && main.bar.tempnum == 0; i++) {
+		for (int i = 0; i < 300 && main.bar.caughtKind == 0; i++) {
 			frames(1);
 		}
 	}

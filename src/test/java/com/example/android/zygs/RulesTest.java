@@ -39,7 +39,7 @@ public class RulesTest extends Phone {
 		throwAt(300, 300);
 		assertFalse(main.moveaway);
 		assertEquals(0, Main.iScore);
-		assertEquals(0, main.bar.tempnum);
+		assertEquals(0, main.bar.caughtKind);
 	}
 
 	@Test
