@@ -72,7 +72,7 @@ public class Bar {
     public int shop_buyNum2;
     public int shop_buyNum3;
     public int shop_backNum;
-    private int value;
+    private int caughtFacing;
     public Bitmap shop_buy2;
     public int caughtKind;
     public int showtime=1;
@@ -614,9 +614,9 @@ public class Bar {
 
     /**
      * Returns true for the first occupied slot whose box contains (x,y) and frees that slot. The
-     * box is one frame of the right-facing sprite, even for a left-facing fish. caughtKind keeps the
-     * first caught kind while it is nonzero. value records the facing so followDraw can pick the
-     * sprite.
+     * box is one frame of the right-facing sprite, even for a left-facing fish. caughtKind keeps
+     * the first caught kind while it is nonzero. caughtFacing records the facing so followDraw can
+     * pick the sprite.
      */
     public boolean impactTest(int x, int y) {
         for (int i = 0; i <items.length ; i++) {
@@ -659,7 +659,7 @@ public class Bar {
                     if(caughtKind==0) {
                         caughtKind = items[i][0];
                     }
-                    value=items[i][4];
+                    caughtFacing=items[i][4];
                     items[i][0] = 0;
 
                     return true;
@@ -677,24 +677,24 @@ public class Bar {
         switch (caughtKind) {
             case 1:
 
-                if(value==0) {
+                if(caughtFacing==0) {
                     UtilsBitmap.drawClipBitmapOnPosition(0, 0, rfish1.getWidth() / 3, rfish1.getHeight(), rfish1, x-rfish1.getWidth()/6, y-5);
-                }if(value==1) {
+                }if(caughtFacing==1) {
                 UtilsBitmap.drawClipBitmapOnPosition(0, 0, lfish1.getWidth() / 3, lfish1.getHeight(), lfish1, x-lfish1.getWidth()/6, y-5);
             }
 
                 break;
             case 2:
-                if(value==0) {
+                if(caughtFacing==0) {
                     UtilsBitmap.drawClipBitmapOnPosition(0, 0, rfish2.getWidth() / 3, rfish2.getHeight(), rfish2, x-rfish2.getWidth()/6, y-10);
-                }if(value==1) {
+                }if(caughtFacing==1) {
                 UtilsBitmap.drawClipBitmapOnPosition(0, 0, lfish2.getWidth() / 3, lfish2.getHeight(), lfish2, x-lfish2.getWidth()/6, y-10);
             }
                 break;
             case 3:
-                if(value==0) {
+                if(caughtFacing==0) {
                     UtilsBitmap.drawClipBitmapOnPosition(0, 0, rfish3.getWidth() / 3, rfish3.getHeight(), rfish3, x-rfish3.getWidth()/6, y-15);
-                }if(value==1) {
+                }if(caughtFacing==1) {
                 UtilsBitmap.drawClipBitmapOnPosition(0, 0, lfish3.getWidth() / 3, lfish3.getHeight(), lfish3, x-lfish3.getWidth()/6, y-15);
             }
                 break;
