@@ -360,9 +360,9 @@ public class Main {
 					movex + 1, movey, Controller.paint);
 			UtilsBitmap.drawRotateBitmap(img_hook, linex + hookNudge, liney, (int) (360 - angle), 1.0f, 1.0f, 0);
 
-			// hookNudge is a horizontal nudge for the rotated hook sprite, chosen from 360 - angle. It
-			// is set after the draw, so it takes effect from the next frame. At exactly 60 no
-			// branch matches, and hookNudge keeps its old value.
+			// hookNudge is a horizontal nudge for the rotated hook sprite, chosen from 360 -
+			// angle. It is set after the draw, so it takes effect from the next frame. At exactly
+			// 60 no branch matches, and hookNudge keeps its old value.
 			if (360 - angle > 120) {
 				hookNudge = -2;
 			} else if (360 - angle > 100) {
