@@ -8,8 +8,8 @@ import android.graphics.Bitmap;
  * and 7 a jellyfish. Facing 0 uses the r sprite and facing 1 the l sprite.
  */
 public class Bar {
-    private int num_W;
-    private int num_H;
+    private int boxW;
+    private int boxH;
     /**
      * Rows pair with addsub by index, so both arrays must keep the same length.
      */
@@ -622,40 +622,40 @@ public class Bar {
         for (int i = 0; i <items.length ; i++) {
             switch (items[i][0]) {
                 case 1:
-                    num_W = rfish1.getWidth() / 3;
-                    num_H = rfish1.getHeight();
+                    boxW = rfish1.getWidth() / 3;
+                    boxH = rfish1.getHeight();
                     break;
                 case 2:
-                    num_W = rfish2.getWidth() / 3;
-                    num_H = rfish2.getHeight();
+                    boxW = rfish2.getWidth() / 3;
+                    boxH = rfish2.getHeight();
                     break;
                 case 3:
-                    num_W = rfish3.getWidth() / 3;
-                    num_H = rfish3.getHeight();
+                    boxW = rfish3.getWidth() / 3;
+                    boxH = rfish3.getHeight();
                     break;
                 case 4:
-                    num_W = img_box.getWidth();
-                    num_H = img_box.getHeight();
+                    boxW = img_box.getWidth();
+                    boxH = img_box.getHeight();
                     break;
                 case 5:
-                    num_W = img_socks.getWidth();
-                    num_H = img_socks.getHeight();
+                    boxW = img_socks.getWidth();
+                    boxH = img_socks.getHeight();
                     break;
                 case 6:
-                    num_W = img_ring_pull.getWidth();
-                    num_H = img_ring_pull.getHeight();
+                    boxW = img_ring_pull.getWidth();
+                    boxH = img_ring_pull.getHeight();
                     break;
                 case 7:
-                    num_W = img_jellyfish.getWidth() / 3;
-                    num_H = img_jellyfish.getHeight();
+                    boxW = img_jellyfish.getWidth() / 3;
+                    boxH = img_jellyfish.getHeight();
                     break;
             }
 
 
-            if (x >= items[i][1] && x <= items[i][1] + num_W) {
-                // The kind check excludes free slots, whose num_W and num_H are left over from the
+            if (x >= items[i][1] && x <= items[i][1] + boxW) {
+                // The kind check excludes free slots, whose boxW and boxH are left over from the
                 // previous row.
-                if (y >= items[i][2] && y <= items[i][2] + num_H && items[i][0] != 0) {
+                if (y >= items[i][2] && y <= items[i][2] + boxH && items[i][0] != 0) {
                     if(caughtKind==0) {
                         caughtKind = items[i][0];
                     }
