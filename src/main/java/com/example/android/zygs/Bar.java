@@ -24,7 +24,7 @@ public class Bar {
     private int fishnum3;
     private int l=5;
     private int j;
-    private int m;
+    private int junkTicks;
     private int m_count;
     /**
      * Current frame, 0..2, of the three-frame sprite sheets.
@@ -417,16 +417,16 @@ public class Bar {
                     }
 
                     break;
-                // Junk moves 1 px only on 20 of every 50 ticks, using the m counter that all slots
-                // share. After passing SCR_W+100, its slot is freed on the following tick.
+                // Junk moves 1 px only on 20 of every 50 ticks, using the junkTicks counter that all
+                // slots share. After passing SCR_W+100, its slot is freed on the following tick.
                 case 10:
                     if (addsub[ku]) {
                         items[ku][0]=0;
                         addsub[ku] = false;
                     } else {
-                        if(m>=50) {
-                            m = 0;
-                        }if(m<20) {
+                        if(junkTicks>=50) {
+                            junkTicks = 0;
+                        }if(junkTicks<20) {
                         items[ku][1] ++;
                     }
                         if (items[ku][1] > Cons.SCR_W + 100) {
@@ -437,8 +437,8 @@ public class Bar {
                     break;
             }
         }
-            // m advances once per call, not once per slot.
-            m++;
+            // junkTicks advances once per call, not once per slot.
+            junkTicks++;
             if(m_count==3000) {
                 m_count = 0;
             }
