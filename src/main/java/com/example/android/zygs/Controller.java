@@ -1440,11 +1440,11 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 			goSet();
 			break;
 		case 3:
-			Guide.naxx = 0;
+			Guide.page = 0;
 			goGuide();
 			break;
 		case 4:
-			Guide.naxx = 1;
+			Guide.page = 1;
 			goGuide();
 			break;
 		}

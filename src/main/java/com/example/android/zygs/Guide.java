@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 /**
- * 帮助: naxx 0 shows the game's help text, naxx 1 the about page; Back returns to the menu.
+ * 帮助: page 0 shows the game's help text, page 1 the about page; Back returns to the menu.
  */
 public class Guide {
-	public static int naxx;
+	public static int page;
 	public Bitmap img_bg, img_about, backbutton1, backbutton2;
 	public int backbuttonNum;
 	public int exit = 0;// 标示
@@ -18,7 +18,7 @@ public class Guide {
 
 	public void showGuide() {
 		UtilsBitmap.drawBitmap(img_bg, 0, 0, 0);
-		if (naxx == 0) {
+		if (page == 0) {
 			UtilsText.showMBTXT(20, 50, 30, 3, 3, Cons.SCR_W - 40, Cons.SCR_H - 50, 20, Main.helpText, Color.BLUE, Color.WHITE);
 		} else {
 			UtilsBitmap.drawBitmap(img_about, (Cons.SCR_W - img_about.getWidth()) >> 1,

@@ -153,7 +153,7 @@ public class MenuTest extends Phone {
 		tapSlot(5);
 		frames(2);
 		assertEquals(12, game.current_scr);
-		assertEquals(0, Guide.naxx);
+		assertEquals(0, Guide.page);
 		assertTrue(written(20, 45, 300, 46) > 20);
 		// the text's last character, the full stop, in its cell on the sixth line
 		assertTrue(written(89, 145, 112, 170) > 0);
