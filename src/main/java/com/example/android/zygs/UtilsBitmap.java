@@ -537,11 +537,11 @@ public final class UtilsBitmap {
 	 *            X坐标缩放比例
 	 * @param scaley
 	 *            Y坐标缩放比例
-	 * @param anthor
+	 * @param anchor
 	 *            锚点
 	 */
 	public static void drawRotateBitmap(Bitmap rotateBitmap, int screenX, int screenY, int rotateAngle, float scalex,
-			float scaley, int anthor) {
+			float scaley, int anchor) {
 		// 首先重置矩阵
 		Controller.matrix.reset();
 
@@ -550,21 +550,21 @@ public final class UtilsBitmap {
 		int scaleHeight = (int) (rotateBitmap.getHeight() * scaley);
 		// The matrix is shared and must be reset first, or earlier transforms would accumulate.
 		// Anchor 0 becomes LEFT | TOP, so the VCENTER branch below is skipped.
-		if (anthor == 0) {
-			anthor = LEFT | TOP;
+		if (anchor == 0) {
+			anchor = LEFT | TOP;
 		}
 
-		if ((anthor & BOTTOM) != 0) {
+		if ((anchor & BOTTOM) != 0) {
 			screenY -= scaleHeight;
 		}
-		else if ((anthor & TOP) == 0 && (anthor & VCENTER) != 0) {
+		else if ((anchor & TOP) == 0 && (anchor & VCENTER) != 0) {
 			screenY -= scaleHeight >>> 1;
 		}
 
-		if ((anthor & RIGHT) != 0) {
+		if ((anchor & RIGHT) != 0) {
 			screenX -= scaleWidth;
 		}
-		else if ((anthor & HCENTER) != 0) {
+		else if ((anchor & HCENTER) != 0) {
 			screenX -= scaleWidth >>> 1;
 		}
 		// 求旋转后中心点的位置
