@@ -201,7 +201,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 		myMenu = new Menu();
 	}
 
-	private void backMenuFormScores() {
+	private void backMenuFromScores() {
 		current_scr = 10;
 		action = 0;
 		myMenu = new Menu();
