@@ -6,7 +6,7 @@ package com.example.android.zygs;
 public class SMS {
 	static boolean isces = false;
 	static boolean islost = false;
-	public static int[] loadarr111 = new int[3];
+	public static int[] propCounts = new int[3];
 
 	public static void time() {
 	}
@@ -21,10 +21,10 @@ public class SMS {
 	public static void gameEXit() {
         // The three counters are packed into the shared array and saved before System.exit, so the
         // save has to stay ahead of it.
-        loadarr111[0] = Main.dienum;
-        loadarr111[1] = Main.timenum;
-        loadarr111[2] = Main.iscorenum;
-		Controller.saveJifei(loadarr111);
+        propCounts[0] = Main.dienum;
+        propCounts[1] = Main.timenum;
+        propCounts[2] = Main.iscorenum;
+		Controller.saveJifei(propCounts);
 		System.exit(0);
 		android.os.Process.killProcess(android.os.Process.myPid());
 
