@@ -1038,7 +1038,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,Ru
 										- myMain.daoju11.getHeight()
 										+ 10
 								&& y < Cons.SCR_H && Main.iscorenum > 0) {
-							Main.iscorenum1++;
+							Main.scorePropsUsed++;
 							Main.iscorenum--;
 						}
 						myMain.daoju3Num = 0;

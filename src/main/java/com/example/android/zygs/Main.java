@@ -89,7 +89,7 @@ public class Main {
 	public static int dienum, timenum = 0, iscorenum;
 	private int tempropdie, tempropis, temproptime;
 	private int totalTally;
-	public static int iscorenum1;
+	public static int scorePropsUsed;
 	public static Bitmap main_menu1, main_menu2;
 
 	public Bitmap daoju11, daoju12;
@@ -918,34 +918,34 @@ public class Main {
 					switch (bar.caughtKind) {
 					case 1:
 						// Each kind adds a base value plus 10 per score prop used this level
-						// (iscorenum1). tempmoney repeats the gain for the popup.
-						iScore += (iscorenum1 * 10 + 50);
-						tempmoney = (iscorenum1 * 10 + 50);
+						// (scorePropsUsed). tempmoney repeats the gain for the popup.
+						iScore += (scorePropsUsed * 10 + 50);
+						tempmoney = (scorePropsUsed * 10 + 50);
 						addmoney = true;
 						break;
 					case 2:
-						iScore += (iscorenum1 * 10 + 150);
-						tempmoney = (iscorenum1 * 10 + 150);
+						iScore += (scorePropsUsed * 10 + 150);
+						tempmoney = (scorePropsUsed * 10 + 150);
 						addmoney = true;
 						break;
 					case 3:
-						iScore += (iscorenum1 * 10 + 300);
-						tempmoney = (iscorenum1 * 10 + 300);
+						iScore += (scorePropsUsed * 10 + 300);
+						tempmoney = (scorePropsUsed * 10 + 300);
 						addmoney = true;
 						break;
 					case 4:
-						iScore += (iscorenum1 * 10 + 550);
-						tempmoney = (iscorenum1 * 10 + 550);
+						iScore += (scorePropsUsed * 10 + 550);
+						tempmoney = (scorePropsUsed * 10 + 550);
 						addmoney = true;
 						break;
 					case 5:
-						iScore += (iscorenum1 * 10 + 15);
-						tempmoney = (iscorenum1 * 10 + 15);
+						iScore += (scorePropsUsed * 10 + 15);
+						tempmoney = (scorePropsUsed * 10 + 15);
 						addmoney = true;
 						break;
 					case 6:
-						iScore += (iscorenum1 * 10 + 10);
-						tempmoney = (iscorenum1 * 10 + 10);
+						iScore += (scorePropsUsed * 10 + 10);
+						tempmoney = (scorePropsUsed * 10 + 10);
 						addmoney = true;
 						break;
 					case 7:
@@ -1006,10 +1006,10 @@ public class Main {
 			break;
 		case 102:
 
-			// Action 102 turns one score prop into +10 on every later catch. iscorenum1 is reset
+			// Action 102 turns one score prop into +10 on every later catch. scorePropsUsed is reset
 			// to 0 at level start and on retry.
 			if (iscorenum > 0) {
-				iscorenum1++;
+				scorePropsUsed++;
 				iscorenum--;
 
 			}
@@ -1108,7 +1108,7 @@ public class Main {
 
 			movex = Cons.SCR_W / 2 + (int) ((numr + tempx) * Math.cos(Math.toRadians(angle))) + addx;
 			movey = Cons.SCR_H / 5 - (int) ((numr + tempy) * Math.sin(Math.toRadians(angle))) - addy;
-			iscorenum1 = 0;
+			scorePropsUsed = 0;
 
 			break;
 		case 1:// run
@@ -1157,7 +1157,7 @@ public class Main {
 				losesos = 2;
 				movex = Cons.SCR_W / 2 + (int) ((numr + tempx) * Math.cos(Math.toRadians(angle))) + addx;
 				movey = Cons.SCR_H / 5 - (int) ((numr + tempy) * Math.sin(Math.toRadians(angle))) - addy;
-				iscorenum1 = 0;
+				scorePropsUsed = 0;
 			}
 
 			break;

@@ -74,7 +74,7 @@ public class LevelTest extends Phone {
 
 		tap(295, 549);// +10
 		tap(295, 549);
-		assertEquals(1, Main.iscorenum1);
+		assertEquals(1, Main.scorePropsUsed);
 		assertEquals(0, Main.iscorenum);
 		fill(1, 150, 300);
 		throwAt(160, 350);
