@@ -1006,8 +1006,8 @@ public class Main {
 			break;
 		case 102:
 
-			// Action 102 turns one score prop into +10 on every later catch. scorePropsUsed is reset
-			// to 0 at level start and on retry.
+			// Action 102 turns one score prop into +10 on every later catch. scorePropsUsed is
+			// reset to 0 at level start and on retry.
 			if (iscorenum > 0) {
 				scorePropsUsed++;
 				iscorenum--;
