@@ -13,7 +13,7 @@ import android.os.Environment;
 
 import org.junit.Test;
 
-/** Jobs 3 to 7: the level screen, playing, props, the level's end and the pause. */
+/** The level screen, playing, props, the level's end and the pause. */
 public class LevelTest extends Phone {
 
 	private Main main;

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Jobs 1, 2 and 9 to 13: what the menu and the back key start. */
+/** The launch, and what the menu and the back key start. */
 public class MenuTest extends Phone {
 
 	private State music() {

@@ -8,7 +8,7 @@ import billing.SmsBilling;
 
 import org.junit.Test;
 
-/** Job 8: the shop on the level screen and its top-up panel. */
+/** The shop on the level screen and its top-up panel. */
 public class ShopTest extends Phone {
 
 	private int gems() {
