@@ -13,10 +13,10 @@ import android.os.Environment;
 import android.os.Process;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Properties;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -51,9 +51,7 @@ public class MenuTest extends Phone {
 		File config = new File(Environment.getExternalStorageDirectory(), "config.dat");
 		Properties other = new Properties();// a config.dat with another entry but no progress
 		other.put("prop1", "1,2,3,4");
-		try (FileOutputStream out = new FileOutputStream(config)) {
-			other.store(out, "");
-		}
+		Controller.saveConfig(RuntimeEnvironment.getApplication(), config.getPath(), other);
 		start();
 		frames(1);
 		tapSlot(3);
