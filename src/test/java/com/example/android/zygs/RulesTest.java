@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
-/** The rules under playing and the level's end: what a catch scores, the edge, and the clock's end. */
+/** The rules under playing and the level's end: a catch's score, the edge, and the clock's end. */
 public class RulesTest extends Phone {
 
 	private Main play() throws Exception {
